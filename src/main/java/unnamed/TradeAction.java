@@ -1,0 +1,29 @@
+package unnamed;
+
+final class TradeAction implements ek {
+	// screen whose selected entry this action uses
+	private cd owner;
+
+	TradeAction(cd owner) {
+		this.owner = owner;
+	}
+
+	public final void a() {
+		cd owner;
+		// An out-of-range selection does nothing.
+		if ((owner = this.owner).b < 0 || owner.b >= owner.a.size()) {
+			return;
+		}
+		// While E is positive, a message is shown and no prompt opens.
+		if (coreLG.f.E > 0) {
+			coreLG.f.a(v.be());
+			return;
+		}
+		co entry = (co) owner.a.elementAt(owner.b);
+		coreLG.f.v_2.a(new StringBuffer(String.valueOf(v.bc()))
+				.append(entry.a).append(":").toString(), new ChangeNameAction(
+				owner), new CancelAction(owner), 0);
+		// Makes the prompt the active target of A.
+		coreLG.f.A = coreLG.f.v_2;
+	}
+}
