@@ -12,8 +12,8 @@ final class RenameConfirmAction implements ek {
 			coreLG.f.a(v.bh());
 			return;
 		}
-		coreLG.f.b(v.bf());
 		ds.a().e(coreLG.f.v_2.d.d());
+		coreLG.f.b(v.bf());
 		return;
 	}
 }

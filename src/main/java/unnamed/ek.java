@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action, run by a command.
+ */
+interface ek {
+	void a();
+}
