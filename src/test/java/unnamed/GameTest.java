@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -15,6 +11,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -41,16 +38,16 @@ public class GameTest {
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = free.getLocalPort();
 		}
-		Thread server = new Thread(() -> {
+		Method server = Class.forName("GameServer").getMethod("main", String[].class);
+		Thread thread = new Thread(() -> {
 			try {
-				Class.forName("GameServer").getMethod("main", String[].class).invoke(null,
-						(Object) new String[] { String.valueOf(port) });
+				server.invoke(null, (Object) new String[] { String.valueOf(port) });
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 		});
-		server.setDaemon(true);
-		server.start();
+		thread.setDaemon(true);
+		thread.start();
 		until(() -> {
 			try (Socket probe = new Socket("localhost", port)) {
 				return true;
@@ -100,8 +97,8 @@ public class GameTest {
 	}
 
 	static void type(String text) throws Exception {
-		for (int index = 0; index < text.length(); ++index) {
-			key("keyPressed", text.charAt(index));
+		for (char key : text.toCharArray()) {
+			key("keyPressed", key);
 		}
 	}
 
@@ -132,11 +129,7 @@ public class GameTest {
 	}
 
 	static String names(cd list) {
-		StringBuilder names = new StringBuilder();
-		for (Object entry : list.a) {
-			names.append(names.length() == 0 ? "" : ",").append(((co) entry).a);
-		}
-		return names.toString();
+		return ((Vector<?>) list.a).stream().map(entry -> ((co) entry).a).collect(Collectors.joining(","));
 	}
 
 	@Test
@@ -156,7 +149,7 @@ public class GameTest {
 				key("keyPressed", pair[0]);
 				assertTrue(f.L[pair[1]]);
 				key("keyReleased", pair[0]);
-				assertTrue(!f.L[pair[1]]);
+				assertFalse(f.L[pair[1]]);
 			}
 		}
 	}
@@ -164,15 +157,14 @@ public class GameTest {
 	@Test
 	public void equipmentBrowsingWrapsLeftAndRightAndClampsUpAndDown() throws Exception {
 		open(0);
-		EquipmentScreen screen = dv.equipmentScreen;
-		assertEquals(6, screen.visibleItems.size());
+		assertEquals(6, dv.equipmentScreen.visibleItems.size());
 		press(LEFT);
-		assertEquals(5, (int) get(screen, "selectedIndex"));
+		assertEquals(5, (int) get(dv.equipmentScreen, "selectedIndex"));
 		press(RIGHT, DOWN, DOWN, DOWN);
-		assertEquals(5, (int) get(screen, "selectedIndex"));
+		assertEquals(5, (int) get(dv.equipmentScreen, "selectedIndex"));
 		press(UP, UP, UP, RIGHT, RIGHT, RIGHT);
-		assertEquals("Mu vang", get(screen, "nameText"));
-		// flat +5 -2, +0, +0 -1; percent +10 in place of the worn Mu sat
+		assertEquals("Mu vang", get(dv.equipmentScreen, "nameText"));
+		// flat +5 -2, +0, +0 -1 and percent +10 in place of the worn Mu sat
 		assertArrayEquals(new int[] { 3, 0, -1, 0, 0 }, TerrainMidlet.e.l);
 		assertArrayEquals(new byte[] { 1, 0, 2, 0, 0 }, TerrainMidlet.e.j);
 		assertArrayEquals(new byte[] { 1, 0, 0, 0, 0 }, TerrainMidlet.e.k);
@@ -181,10 +173,9 @@ public class GameTest {
 	@Test
 	public void equipWearsTheItemAndAWornItemChangesNothing() throws Exception {
 		open(0);
-		co hero = TerrainMidlet.e;
 		press(RIGHT, RIGHT, FIRE);
-		assertEquals(3, hero.h[0][2]);
-		assertEquals("Gang tay", hero.x.i[2].q);
+		assertEquals(3, TerrainMidlet.e.h[0][2]);
+		assertEquals("Gang tay", TerrainMidlet.e.x.i[2].q);
 		assertEquals(54, ((int[]) get(dv.equipmentScreen, "stats"))[1]);
 		press(LEFT, LEFT, FIRE);
 		assertArrayEquals(new int[] { -1, -1, 2, -1, -1 }, (int[]) get(dv.equipmentScreen, "savedPositions"));
@@ -199,7 +190,7 @@ public class GameTest {
 		press(SOFT_RIGHT);
 		until(() -> f.i == f.k);
 		assertEquals(-1, TerrainMidlet.e.h[0][3]);
-		assertEquals(null, TerrainMidlet.e.x.i[3]);
+		assertNull(TerrainMidlet.e.x.i[3]);
 	}
 
 	@Test
@@ -228,8 +219,7 @@ public class GameTest {
 	public void statsFollowTheFormulasInTheScreensComments() throws Exception {
 		Method recalc = EquipmentScreen.class.getDeclaredMethod("recalcStats");
 		recalc.setAccessible(true);
-		co player = TerrainMidlet.e;
-		co hero = new co();
+		co player = TerrainMidlet.e, hero = new co();
 		hero.i[0] = 5;
 		hero.w[1] = 9;
 		hero.w[2] = 7;
@@ -242,8 +232,7 @@ public class GameTest {
 			recalc.invoke(dv.equipmentScreen);
 			TerrainMidlet.e = player;
 		}
-		int[] stats = get(dv.equipmentScreen, "stats");
-		assertArrayEquals(new int[] { 1170, 56, 84, 0, 0 }, stats);
+		assertArrayEquals(new int[] { 1170, 56, 84, 0, 0 }, (int[]) get(dv.equipmentScreen, "stats"));
 	}
 
 	@Test
@@ -318,16 +307,14 @@ public class GameTest {
 	@Test
 	public void chatNeedsAHighlightedPlayer() throws Exception {
 		cd list = openList(1);
-		for (int page = 1; page <= 3; ++page) {
-			press(RIGHT);
+		for (int page = 1; page <= 6; ++page) {
+			press(page <= 3 ? RIGHT : LEFT);
 			until(() -> f.A == null);
-		}
-		assertEquals(0, list.a.size());
-		press(SOFT_LEFT, FIRE);
-		assertNull(f.A);
-		for (int page = 1; page <= 3; ++page) {
-			press(LEFT);
-			until(() -> f.A == null);
+			if (page == 3) {
+				assertEquals(0, list.a.size());
+				press(SOFT_LEFT, FIRE);
+				assertNull(f.A);
+			}
 		}
 	}
 
@@ -390,7 +377,7 @@ public class GameTest {
 			cc.i.addElement(banner);
 			banner.speed = -1;
 			banner.a();
-			assertTrue(!cc.i.contains(banner));
+			assertFalse(cc.i.contains(banner));
 		}
 	}
 }
