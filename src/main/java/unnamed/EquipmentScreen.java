@@ -442,11 +442,11 @@ public final class EquipmentScreen extends o {
 	private void refreshSlotSprites() {
 		for (int slot = 0; slot < 5; ++slot) {
 			co hero;
-			byte itemId = (byte) (hero = TerrainMidlet.e).h[hero.g][slot];
+			short itemId = (hero = TerrainMidlet.e).h[hero.g][slot];
 			byte[] key;
 			this.slotItems[slot] = fj.a(
-					(key = new byte[] { hero.g, (byte) slot, itemId })[0],
-					key[1], key[2]);
+					(key = new byte[] { hero.g, (byte) slot })[0],
+					key[1], itemId);
 		}
 		return;
 	}
