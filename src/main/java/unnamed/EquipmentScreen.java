@@ -89,9 +89,9 @@ public final class EquipmentScreen extends o {
 	private void refreshVisibleItems() {
 		this.visibleItems.removeAllElements();
 		for (int i = 0; i < items.size(); i++) {
-			fb item;
+			fb item = (fb) items.elementAt(i);
 			// Keeps only items whose l equals the current hero's g.
-			if ((item = (fb) items.elementAt(i)).l == TerrainMidlet.e.g) {
+			if (item.l == TerrainMidlet.e.g) {
 				this.visibleItems.addElement(item);
 			}
 		}
@@ -102,7 +102,6 @@ public final class EquipmentScreen extends o {
 	 * Replaces the internal items list and updates {@link #visibleItems}.
 	 */
 	public final void setItems(Vector newItems) {
-		items = new Vector();
 		// The static list now aliases the caller's Vector, so later changes to either show in
 		// both.
 		items = newItems;
@@ -156,14 +155,13 @@ public final class EquipmentScreen extends o {
 		fb previous = fj.a(hero.g, item.k,
 				equippedId);
 		hero.a(item, previous);
-		co owner = TerrainMidlet.e;
 		// Writes every slot except those holding -1, which keep the hero's value.
 		for (int slot = 0; slot < this.savedIds.length; ++slot) {
 			if (this.savedIds[slot] != -1) {
-				owner.h[owner.g][slot] = this.savedIds[slot];
+				hero.h[hero.g][slot] = this.savedIds[slot];
 			}
 		}
-		owner.c();
+		hero.c();
 		this.refreshSlotSprites();
 		for (int stat = 0; stat < 5; ++stat) {
 			// Needs hero.x.i[item.k] to be non-null here.
@@ -323,14 +321,10 @@ public final class EquipmentScreen extends o {
 			graphics.fillRect(coreLG.f.d / 2 + 66,
 					this.b + 38 + row * 18, 19, 16);
 			co hero = TerrainMidlet.e;
-			new StringBuffer(String.valueOf(hero.i[row])).toString();
-			String pointText = new StringBuffer(String.valueOf(Math.abs(hero.l[row])))
-					.toString();
-			String percentText = new StringBuffer(String.valueOf(Math.abs(hero.m[row])))
-					.toString();
+			String pointText = String.valueOf(Math.abs(hero.l[row]));
+			String percentText = String.valueOf(Math.abs(hero.m[row]));
 			dq.c.a(graphics,
-					new StringBuffer(String.valueOf(this.stats[row]))
-							.toString(),
+					String.valueOf(this.stats[row]),
 					this.screenWidth / 2 + 26, this.b + 39 + row * 18, 3);
 			// Each of the values 0, 2 and 1 picks its own font; any other value draws no text.
 			// Values are drawn unsigned via Math.abs.
@@ -339,12 +333,10 @@ public final class EquipmentScreen extends o {
 				dq.c.a(graphics, pointText, this.screenWidth / 2
 						+ 56, this.b + 39 + row * 18, 3);
 			}
-			changeKind = hero.j[row];
 			if (changeKind == 2) {
 				dq.e.a(graphics, pointText, this.screenWidth / 2
 						+ 56, this.b + 39 + row * 18, 3);
 			}
-			changeKind = hero.j[row];
 			if (changeKind == 1) {
 				dq.d.a(graphics, pointText, this.screenWidth / 2
 						+ 56, this.b + 39 + row * 18, 3);
@@ -354,12 +346,10 @@ public final class EquipmentScreen extends o {
 				dq.c.a(graphics, percentText, this.screenWidth / 2
 						+ 75, this.b + 39 + row * 18, 3);
 			}
-			changeKind = hero.k[row];
 			if (changeKind == 2) {
 				dq.e.a(graphics, percentText, this.screenWidth / 2
 						+ 75, this.b + 39 + row * 18, 3);
 			}
-			changeKind = hero.k[row];
 			if (changeKind == 1) {
 				dq.d.a(graphics, percentText, this.screenWidth / 2
 						+ 75, this.b + 39 + row * 18, 3);
@@ -377,7 +367,6 @@ public final class EquipmentScreen extends o {
 			return;
 		}
 		this.nameX = this.screenWidth / 2 - 4;
-		dq.b.a(item.q);
 		this.nameText = item.q;
 		String detail = "";
 		// Flat bonuses come first, then percents. The first label has no leading space, so the
@@ -424,7 +413,6 @@ public final class EquipmentScreen extends o {
 		}
 		ic.d(new StringBuffer("detail=").append(detail).toString());
 		this.detailText = detail;
-		dq.b.a(this.nameText);
 	}
 
 	/** Moves a marquee offset one step, turning back at -limit and at 5. */
@@ -441,12 +429,8 @@ public final class EquipmentScreen extends o {
 
 	private void refreshSlotSprites() {
 		for (int slot = 0; slot < 5; ++slot) {
-			co hero;
-			short itemId = (hero = TerrainMidlet.e).h[hero.g][slot];
-			byte[] key;
-			this.slotItems[slot] = fj.a(
-					(key = new byte[] { hero.g, (byte) slot })[0],
-					key[1], itemId);
+			co hero = TerrainMidlet.e;
+			this.slotItems[slot] = fj.a(hero.g, (byte) slot, hero.h[hero.g][slot]);
 		}
 		return;
 	}
@@ -510,8 +494,7 @@ public final class EquipmentScreen extends o {
 			int x = gridX + column * 20;
 			int y = gridY + row * 20;
 			if (item != null) {
-				co current;
-				if ((current = TerrainMidlet.e).x.i[item.k] != null && item.b == current.x.i[item.k].b) {
+				if (hero.x.i[item.k] != null && item.b == hero.x.i[item.k].b) {
 					graphics.setColor(4819660);
 					graphics.fillRect(x, y, 16, 16);
 				}
@@ -552,7 +535,6 @@ public final class EquipmentScreen extends o {
 		graphics.fillRoundRect(
 				this.screenWidth / 2 - 9,
 				this.b + 58 + 90, 95, 16, 6, 6);
-		hero = TerrainMidlet.e;
 		String info = new StringBuffer(String.valueOf(ic.g(hero.o))).append(v.d()).append("-")
 				.append(hero.p).append(v.c()).toString();
 		int infoWidth;
@@ -583,9 +565,6 @@ public final class EquipmentScreen extends o {
 		try {
 			co hero = TerrainMidlet.e;
 			fb item = this.selectedItem();
-			fj.a(hero.g,
-					item.k,
-					hero.h[hero.g][item.k]);
 			hero.b(item, hero.x.i[item.k]);
 			this.updateDetail();
 			// Each new selection restarts the name scroll.
