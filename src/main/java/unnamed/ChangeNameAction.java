@@ -12,8 +12,8 @@ final class ChangeNameAction implements ek {
 		// The entry is fetched before the empty-text check, so an invalid owner.b fails even for
 		// empty input.
 		co entry = (co) this.owner.a.elementAt(this.owner.b);
-		String text;
-		if ((text = coreLG.f.v_2.d.d()).length() == 0) {
+		String text = coreLG.f.v_2.d.d();
+		if (text.length() == 0) {
 			return;
 		}
 		ds.a().a(entry.b, text);

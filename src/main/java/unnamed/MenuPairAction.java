@@ -12,8 +12,8 @@ final class MenuPairAction implements ek {
 	}
 
 	public final void a() {
-		Vector entries;
-		(entries = new Vector()).addElement(this.first);
+		Vector entries = new Vector();
+		entries.addElement(this.first);
 		entries.addElement(this.second);
 		// The two entries are shown in constructor order.
 		coreLG.f.w.a(entries, 2);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Random;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -14,13 +12,12 @@ public final class ScrollingBanner {
 	private int segSize = 20;
 
 	public ScrollingBanner(int x0, int y0, int style) {
-		new Random();
 		// Drawn 10 pixels left of the given x.
 		this.x = x0 - 10;
 		this.speed = 3;
 
 		// enough segments to cover the screen height
-		this.segments = (int) (coreLG.f.e / segSize) + 2;
+		this.segments = coreLG.f.e / segSize + 2;
 		this.animFrame = new int[this.segments];
 		this.banner = new av(bannerImage, 40, 32);
 

@@ -9,9 +9,8 @@ final class TradeAction implements ek {
 	}
 
 	public final void a() {
-		cd owner;
 		// An out-of-range selection does nothing.
-		if ((owner = this.owner).b < 0 || owner.b >= owner.a.size()) {
+		if (this.owner.b < 0 || this.owner.b >= this.owner.a.size()) {
 			return;
 		}
 		// While E is positive, a message is shown and no prompt opens.
@@ -19,10 +18,10 @@ final class TradeAction implements ek {
 			coreLG.f.a(v.be());
 			return;
 		}
-		co entry = (co) owner.a.elementAt(owner.b);
+		co entry = (co) this.owner.a.elementAt(this.owner.b);
 		coreLG.f.v_2.a(new StringBuffer(String.valueOf(v.bc()))
 				.append(entry.a).append(":").toString(), new ChangeNameAction(
-				owner), new CancelAction(owner), 0);
+				this.owner), new CancelAction(this.owner), 0);
 		// Makes the prompt the active target of A.
 		coreLG.f.A = coreLG.f.v_2;
 	}
