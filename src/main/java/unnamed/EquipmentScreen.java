@@ -95,7 +95,6 @@ public final class EquipmentScreen extends o {
 				this.visibleItems.addElement(item);
 			}
 		}
-		return;
 	}
 
 	/**
@@ -106,7 +105,6 @@ public final class EquipmentScreen extends o {
 		// both.
 		items = newItems;
 		refreshVisibleItems();
-		return;
 	}
 
 	/** Adds a single item to the owned list and into the visible list */
@@ -128,7 +126,6 @@ public final class EquipmentScreen extends o {
 		coreLG.f.b(v.cy());
 		// Slots untouched since entry still hold -1.
 		ds.a().b(this.savedPositions);
-		return;
 	}
 
 	public final void equipSelected() {
@@ -172,12 +169,10 @@ public final class EquipmentScreen extends o {
 		}
 		// Stats are recomputed last so they see the written slots.
 		this.recalcStats();
-		return;
 	}
 
 	public final void showDetail() {
 		coreLG.f.a(this.detailText);
-		return;
 	}
 
 	/** Returns the currently selected item, or null. */
@@ -297,7 +292,6 @@ public final class EquipmentScreen extends o {
 		this.stats[3] += this.stats[3] * percentBonus[3] / 100;
 		this.stats[4] = teamwork * 10;
 		this.stats[4] += this.stats[4] * percentBonus[4] / 100;
-		return;
 	}
 
 	/** Render numeric stats text and small value boxes beside the equip slots. */
@@ -355,7 +349,6 @@ public final class EquipmentScreen extends o {
 						+ 75, this.b + 39 + row * 18, 3);
 			}
 		}
-		return;
 	}
 
 	/** Update the name and textual bonus summary for the highlighted item */
@@ -432,7 +425,6 @@ public final class EquipmentScreen extends o {
 			co hero = TerrainMidlet.e;
 			this.slotItems[slot] = fj.a(hero.g, (byte) slot, hero.h[hero.g][slot]);
 		}
-		return;
 	}
 
 	/**
@@ -569,10 +561,8 @@ public final class EquipmentScreen extends o {
 			this.updateDetail();
 			// Each new selection restarts the name scroll.
 			this.nameMarquee.a = -1;
-			return;
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			return;
 		}
 	}
 

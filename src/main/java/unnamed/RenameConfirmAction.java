@@ -14,6 +14,5 @@ final class RenameConfirmAction implements ek {
 		}
 		ds.a().e(coreLG.f.v_2.d.d());
 		coreLG.f.b(v.bf());
-		return;
 	}
 }

@@ -33,6 +33,5 @@ public final class SplashScreen extends be {
 			return;
 		}
 		++this.ticks;
-		return;
 	}
 }
