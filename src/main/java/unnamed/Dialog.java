@@ -34,11 +34,11 @@ public final class Dialog extends be {
 				end = text.length();
 			}
 			String word = text.substring(start, end);
-			if (line.length() > 0 && dq.c.a(line + " " + word) > be.n_2 - 50) {
+			if (line.length() > 0 && dq.c.a(new StringBuffer(line).append(' ').append(word).toString()) > be.n_2 - 50) {
 				this.lines.addElement(line);
 				line = word;
 			} else {
-				line = line.length() == 0 ? word : line + " " + word;
+				line = line.length() == 0 ? word : new StringBuffer(line).append(' ').append(word).toString();
 			}
 			start = end + 1;
 		}
@@ -79,7 +79,7 @@ public final class Dialog extends be {
 			int fieldY = y + 8 + this.lines.size() * 16;
 			graphics.setColor(0);
 			graphics.fillRect(25, fieldY, be.n_2 - 50, 18);
-			dq.c.a(graphics, this.d.d() + "_", 28, fieldY + 2, 0);
+			dq.c.a(graphics, new StringBuffer(this.d.d()).append('_').toString(), 28, fieldY + 2, 0);
 			be.softKeys(graphics, v.ok(), null, v.cancel());
 		} else if (this.type == 1) {
 			be.softKeys(graphics, v.ok(), null, null);

@@ -65,7 +65,7 @@ public final class cd extends o {
 			}
 			dq.c.a(graphics, ((co) this.a.elementAt(entry)).a, super.a + 14, y, 0);
 		}
-		dq.c.a(graphics, v.page() + (this.c + 1), be.n_2 / 2, super.b + super.d - 20, 3);
+		dq.c.a(graphics, new StringBuffer(v.page()).append(this.c + 1).toString(), be.n_2 / 2, super.b + super.d - 20, 3);
 		this.b(graphics);
 	}
 }

@@ -83,7 +83,7 @@ public final class ds implements Runnable {
 			}
 			this.out.flush();
 		} catch (Exception ex) {
-			ic.d("send failed: " + ex);
+			ic.d(new StringBuffer("send failed: ").append(ex).toString());
 		}
 	}
 
@@ -96,7 +96,7 @@ public final class ds implements Runnable {
 				}
 			}
 		} catch (IOException ex) {
-			ic.d("connection closed: " + ex);
+			ic.d(new StringBuffer("connection closed: ").append(ex).toString());
 		}
 	}
 
