@@ -34,11 +34,12 @@ public final class Dialog extends be {
 				end = text.length();
 			}
 			String word = text.substring(start, end);
-			if (line.length() > 0 && dq.c.a(new StringBuffer(line).append(' ').append(word).toString()) > be.n_2 - 50) {
+			String joined = line.length() == 0 ? word : new StringBuffer(line).append(' ').append(word).toString();
+			if (line.length() > 0 && dq.c.a(joined) > be.n_2 - 50) {
 				this.lines.addElement(line);
 				line = word;
 			} else {
-				line = line.length() == 0 ? word : new StringBuffer(line).append(' ').append(word).toString();
+				line = joined;
 			}
 			start = end + 1;
 		}
